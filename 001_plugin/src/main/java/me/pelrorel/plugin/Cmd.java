@@ -22,6 +22,7 @@ public class Cmd extends Main implements CommandExecutor{
 			if (args.length == 1 && args[0].equalsIgnoreCase("reload"))
 			{
 				plugin.reloadConfig();
+				success = true;
 			}
 		}
 		
