@@ -170,7 +170,7 @@ public class Event extends Main implements Listener {
                 et.setPassenger(p);
             }
             else {
-                ep.eject();
+                et.eject();
             }
         }
     }
