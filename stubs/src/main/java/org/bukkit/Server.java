@@ -43,6 +43,7 @@ public class Server {
 
 	public void load(ClassLoader loader) throws Exception {
 		Map<String, Object> yml = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
+		JavaPlugin.building = true;
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).getConstructor().newInstance();
 		plugin.server = this;
 		plugin.description = new PluginDescriptionFile(String.valueOf(yml.get("version")));

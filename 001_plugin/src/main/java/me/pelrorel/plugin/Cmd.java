@@ -4,7 +4,8 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 
-public class Cmd extends Main implements CommandExecutor{
+public class Cmd implements CommandExecutor{
+	Main plugin;
 	
 	public Cmd(Main plugin)
 	{

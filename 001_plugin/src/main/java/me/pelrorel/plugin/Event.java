@@ -11,7 +11,8 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 
-public class Event extends Main implements Listener {
+public class Event implements Listener {
+	Main plugin;
 	
 	public Event(Main plugin)
 	{

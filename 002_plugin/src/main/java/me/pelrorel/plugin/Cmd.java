@@ -6,7 +6,8 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-public class Cmd extends Main implements CommandExecutor {
+public class Cmd implements CommandExecutor {
+    Main plugin;
     
     public Cmd (Main plugin) {
         this.plugin = plugin;

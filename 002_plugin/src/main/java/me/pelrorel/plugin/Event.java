@@ -17,7 +17,8 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.bukkit.util.Vector;
 
-public class Event extends Main implements Listener {
+public class Event implements Listener {
+    Main plugin;
     public Event (Main plugin) {
         this.plugin = plugin;
         
@@ -149,9 +150,9 @@ public class Event extends Main implements Listener {
         }
         
         if (Name.equals("Exploder") && Item == Material.FLINT_AND_STEEL) {
-            String Enabled = plugin.getConfig().getString(ExPath1);
+            String Enabled = plugin.getConfig().getString(plugin.ExPath1);
             if (Enabled.equals("true")) {
-                int Strength = plugin.getConfig().getInt(ExPath2);
+                int Strength = plugin.getConfig().getInt(plugin.ExPath2);
                 p.getWorld().createExplosion(p.getTargetBlock(null,200).getLocation(), Strength);
             }
         }

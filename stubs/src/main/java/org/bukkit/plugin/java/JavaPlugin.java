@@ -14,6 +14,12 @@ public class JavaPlugin implements CommandExecutor {
 	public PluginDescriptionFile description;
 	public File dataFolder;
 	FileConfiguration config;
+	public static boolean building; // set by the server for the one plug-in object it builds
+
+	public JavaPlugin() {
+		if (!building) throw new IllegalStateException("Plugin already initialized!");
+		building = false;
+	}
 
 	public void onEnable() {
 	}
