@@ -149,7 +149,7 @@ public class Event implements Listener {
             p.getWorld().strikeLightning(p.getTargetBlock(null, 200).getLocation());
         }
         
-        if (Name.equals("Exploder") && Item == Material.FLINT_AND_STEEL) {
+        if (Name.equals("Exploder") && Item == Material.FLINT_AND_STEEL && (p.hasPermission("MagicThing.Exploder") || p.hasPermission("MagicThings.*"))) {
             String Enabled = plugin.getConfig().getString(plugin.ExPath1);
             if (Enabled.equals("true")) {
                 int Strength = plugin.getConfig().getInt(plugin.ExPath2);

@@ -85,12 +85,15 @@ public class MagicThingsTest {
 	}
 
 	@Test
-	public void exploderNeedsToBeEnabled() throws Exception {
+	public void exploderNeedsToBeEnabledAndPermission() throws Exception {
 		String[] click = {"hold FLINT_AND_STEEL Exploder", "look 10 60 10", "click"};
 		start();
+		server.console("perm MagicThing.Exploder");
 		assertEquals("", type(click));
 		Files.writeString(config(), "MagicThings:\n  Exploder:\n    Enabled: true\n    Strength: 6\n");
 		start();
+		assertEquals("", type(click));
+		server.console("perm MagicThing.Exploder");
 		assertEquals("explosion of 6.0 at 10 60 10\n", type(click));
 	}
 
