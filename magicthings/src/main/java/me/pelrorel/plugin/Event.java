@@ -1,6 +1,5 @@
 package me.pelrorel.plugin;
 
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
@@ -98,8 +97,7 @@ public class Event implements Listener {
         String Name = p.getInventory().getHelmet().getItemMeta().getDisplayName();
         
         if (Name.equals("Nightvision") && (p.hasPermission("MagicThing.Nightvision") || p.hasPermission("MagicThings.*"))) {
-            PotionEffect nv = new PotionEffect(PotionEffectType.NIGHT_VISION, 400, 10);
-           p.addPotionEffect(nv,true);
+            p.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 400, 10),true);
         }
     }
     
@@ -108,8 +106,7 @@ public class Event implements Listener {
         String Name = p.getInventory().getBoots().getItemMeta().getDisplayName();
         
         if (Name.equals("Flamewalker") && (p.hasPermission("MagicThing.Flamewalker") || p.hasPermission("MagicThings.*"))) {
-            PotionEffect nv = new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 400, 50);
-            p.addPotionEffect(nv,true);
+            p.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 400, 50),true);
             p.getLocation().getBlock().setType(Material.FIRE);
         }
     }
@@ -124,8 +121,7 @@ public class Event implements Listener {
             Vector v = e.getEntity().getVelocity();
             e.getEntity().remove();
             
-            WitherSkull w = (WitherSkull)p.launchProjectile(WitherSkull.class);
-            w.setVelocity(v);
+            p.launchProjectile(WitherSkull.class).setVelocity(v);
         }
     }
     
@@ -135,8 +131,7 @@ public class Event implements Listener {
         Material Item = p.getItemInHand().getType();
         
         if (Name.equals("ThunderBow") && Item == Material.BOW && (p.hasPermission("MagicThing.Bow.Thunder") || p.hasPermission("MagicThings.*"))) {
-            Location l = e.getEntity().getLocation();
-            p.getWorld().strikeLightning(l);
+            p.getWorld().strikeLightning(e.getEntity().getLocation());
         }
     }
     
@@ -166,8 +161,7 @@ public class Event implements Listener {
         if (Name.equals("MagicalWhip") && Item == Material.STICK) {
             // Mount the clicked entity, or throw off whoever is riding it
             Entity et = e.getRightClicked();
-            Entity ep = et.getPassenger();
-            if (ep == null) {
+            if (et.getPassenger() == null) {
                 et.setPassenger(p);
             }
             else {
