@@ -4,7 +4,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements CommandExecutor { 
-    public Main plugin;
     
    /* Config Paths */
     public String ExPath1 = "MagicThings.Exploder.Enabled", 

@@ -6,8 +6,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements CommandExecutor {
 	
-	public Main plugin;	
-	
 	public Event E;
 	
 	public void onDisable()
